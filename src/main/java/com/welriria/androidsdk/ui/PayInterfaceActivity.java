@@ -32,17 +32,17 @@ public class PayInterfaceActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(ResourceUtil.getResourcesIdByName(this, "layout", "pay_interface"));
 		
-		pay_goole_button = (Button)findViewById(ResourceUtil.getResourcesIdByName(this, "id", "pay_goole_button"));
-		pay_platform_button = (Button)findViewById(ResourceUtil.getResourcesIdByName(this, "id", "pay_platform_button"));
-		pay_direct_01 = (Button)findViewById(ResourceUtil.getResourcesIdByName(this, "id", "pay_direct_01"));
-		pay_direct_02 = (Button)findViewById(ResourceUtil.getResourcesIdByName(this, "id", "pay_direct_02"));
+		pay_goole_button = findViewById(ResourceUtil.getResourcesIdByName(this, "id", "pay_goole_button"));
+		pay_platform_button = findViewById(ResourceUtil.getResourcesIdByName(this, "id", "pay_platform_button"));
+		pay_direct_01 = findViewById(ResourceUtil.getResourcesIdByName(this, "id", "pay_direct_01"));
+		pay_direct_02 = findViewById(ResourceUtil.getResourcesIdByName(this, "id", "pay_direct_02"));
 		
 		// The second direct button is always hidden. The first is shown only when extradata names
 		// a direct platform.
 		pay_direct_02.setVisibility(View.GONE);	//隐藏
 		
-		image_close_login = (ImageView)findViewById(ResourceUtil.getResourcesIdByName(this, "id", "image_close_login"));
-		pay_interface_text = (TextView)findViewById(ResourceUtil.getResourcesIdByName(this, "id", "pay_interface_text"));
+		image_close_login = findViewById(ResourceUtil.getResourcesIdByName(this, "id", "image_close_login"));
+		pay_interface_text = findViewById(ResourceUtil.getResourcesIdByName(this, "id", "pay_interface_text"));
 		
 		userid = getIntent().getStringExtra("userid");
 		roleid = getIntent().getStringExtra("roleid");
