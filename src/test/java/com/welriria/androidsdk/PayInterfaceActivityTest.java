@@ -68,7 +68,6 @@ public class PayInterfaceActivityTest {
 		}
 	}
 
-	/**  The direct pay job's test.  */
 	@Test
 	public void directButtonOpensThePayPageOverTheChooser() throws Throwable {
 		open(EXTRADATA);
