@@ -55,7 +55,7 @@ public class PayExample {
 				.putExtra("extradata", "{\"direct_platform_01\":\"mycard\",\"direct_title\":\"MyCard\",\"interface_title\":\"Double gems today!\"}");
 		PayInterfaceActivity chooser = Robolectric.buildActivity(PayInterfaceActivity.class, intent).setup().get();
 		for (String id : new String[] { "pay_interface_text", "pay_goole_button", "pay_platform_button", "pay_direct_01", "pay_direct_02" }) {
-			TextView view = (TextView) chooser.findViewById(ResourceUtil.getResourcesIdByName(chooser, "id", id));
+			TextView view = chooser.findViewById(ResourceUtil.getResourcesIdByName(chooser, "id", id));
 			if (view.getVisibility() == View.VISIBLE)
 				System.out.println(id + ": " + view.getText());
 		}

@@ -30,7 +30,7 @@ public class PayInterfaceActivityTest {
 	}
 
 	private TextView view(String id) {
-		return (TextView) chooser.findViewById(ResourceUtil.getResourcesIdByName(chooser, "id", id));
+		return chooser.findViewById(ResourceUtil.getResourcesIdByName(chooser, "id", id));
 	}
 
 	@Test
